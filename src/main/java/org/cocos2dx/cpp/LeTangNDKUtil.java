@@ -98,8 +98,9 @@ public class LeTangNDKUtil {
 		String info = null;
 		try {
 			eventcode = actionCord.getString("eventcode");
-			// TO_GROUP is static and is replaced only when the message carries a non-null
-			// "to_group". A later purchase without one reuses the previous value.
+			// TO_GROUP is static, so it is cleared for each message; a purchase without a
+			// "to_group" goes with none.
+			TO_GROUP = "";
 			if (!actionCord.isNull("to_group"))
 				TO_GROUP = actionCord.getString("to_group");
 			if (!actionCord.isNull("info")) {

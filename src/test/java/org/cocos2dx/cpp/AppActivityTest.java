@@ -143,11 +143,11 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void buyIsUnpaidAndKeepsGroup() throws Throwable {
+	public void buyIsUnpaidForItsOwnGroup() throws Throwable {
 		send("{'eventcode':'buyGoods','info':'3','to_group':'shop'}");
 		send("{'eventcode':'buyGoods','info':'5'}");
 		assertEquals(Arrays.asList("ImaginecnPay: Purchase 3 for shop: unpaid",
-				"ImaginecnPay: Purchase 5 for shop: unpaid"), reported());
+				"ImaginecnPay: Purchase 5 for : unpaid"), reported());
 	}
 
 	@Test
