@@ -89,22 +89,22 @@ public class LeTangNDKUtil {
 	 * Expects "eventcode" and optional "to_group" and "info". If reading "eventcode" throws, it
 	 * stays null, no branch matches, and the message is only logged.
 	 */
-	public void userActions(JSONObject actionCord) {
+	public void userActions(JSONObject message) {
 
 		// 事件数据获取
 		Log.i(TAG, "<<<<<<<<<<<<<< >>>>>>>>>>>>>>>> ");
-		Log.i(TAG, "data >> " + actionCord.toString());
+		Log.i(TAG, "data >> " + message.toString());
 		String eventcode = null;
 		String info = null;
 		try {
-			eventcode = actionCord.getString("eventcode");
+			eventcode = message.getString("eventcode");
 			// TO_GROUP is static, so it is cleared for each message; a purchase without a
 			// "to_group" goes with none.
 			TO_GROUP = "";
-			if (!actionCord.isNull("to_group"))
-				TO_GROUP = actionCord.getString("to_group");
-			if (!actionCord.isNull("info")) {
-				info = actionCord.getString("info");
+			if (!message.isNull("to_group"))
+				TO_GROUP = message.getString("to_group");
+			if (!message.isNull("info")) {
+				info = message.getString("info");
 				Log.i(TAG, " userActions info : " + info);
 			}
 		} catch (JSONException e) {
